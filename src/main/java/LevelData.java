@@ -37,7 +37,7 @@ class LevelData {
 
   static {
     sizeX = new int[] { 2, 3, 3, 4, 4, 4, 5, 5, 5, 5, 6, 6, 6, 6, 6, 7, 7, 7 } ;
-    sizeY = new int[] {};
+    sizeY = new int[] { 2, 2, 3, 2, 3, 4, 2, 3, 4, 5, 2, 3, 4, 5, 6, 5, 6, 7 };
     levels = null;
   }
 
@@ -57,6 +57,11 @@ class LevelData {
 
   protected static int getLevelCount() {
     return levels.length;
+  }
+
+
+  protected static int getSizeCount() {
+    return sizeX.length;
   }
 
 

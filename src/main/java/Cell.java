@@ -99,7 +99,7 @@ class Cell {
 
 
   protected boolean contains(int posX, int posY) {
-    return posX >= x && posX < x + 56 && posY > y && posY < y + 56;
+    return posX >= x && posX < x + 56 && posY >= y && posY < y + 56;
   }
 
 

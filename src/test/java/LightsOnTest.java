@@ -49,6 +49,15 @@ class LightsOnTest {
 
 
   @Test
+  void pressOnTopLeftPixelSwitchesCell() {
+    LightsOn applet = startGame();
+    press(applet, 250, 250);
+    assertTrue(lit(applet, applet.board, 278, 278));
+    assertFalse(lit(applet, applet.board, 222, 222));
+  }
+
+
+  @Test
   void solvedBoardSubmitsScoreAndNextClickStartsNextSize() {
     LightsOn applet = startGame();
     ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -136,12 +136,12 @@ class Board {
 
   protected boolean isSolved() {
     int mode = Counter.mode;
-    for (int y = 0; y < rows.getValue() - 1; y++) {
-      for (int x = 0; x < columns.getValue() - 1; x++) {
-        if (cells[y][x].isLit() == cells[y + 1][x].isLit()) {
+    for (int y = 0; y < rows.getValue(); y++) {
+      for (int x = 0; x < columns.getValue(); x++) {
+        if (y < rows.getValue() - 1 && cells[y][x].isLit() == cells[y + 1][x].isLit()) {
           return false;
         }
-        if (cells[y][x].isLit() == cells[y][x + 1].isLit()) {
+        if (x < columns.getValue() - 1 && cells[y][x].isLit() == cells[y][x + 1].isLit()) {
           return false;
         }
         if (mode != 0) {

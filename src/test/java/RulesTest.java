@@ -54,6 +54,11 @@ class RulesTest {
     board.clickAt(222, 222);
     board.clickAt(278, 278);
     assertTrue(board.isSolved());
+    board = new Board(applet.game, 2, 2);
+    board.clickAt(222, 222);
+    board.clickAt(278, 222);
+    board.clickAt(222, 278);
+    assertFalse(board.isSolved());
   }
 
 

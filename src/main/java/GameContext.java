@@ -1,4 +1,3 @@
-import com.aapeli.applet.AApplet;
 import com.aapeli.client.ImageManager;
 import com.aapeli.client.Parameters;
 import com.aapeli.client.SoundManager;
@@ -60,19 +59,18 @@ public class GameContext {
 
 
   protected GameContext(GameApplet applet) {
-    boolean flag = GameSettings.globalFlag;
     this.applet = applet;
     Dimension dims = applet.getSize();
     this.width = dims.width;
     this.height = dims.height;
-    this.params = ((AApplet) applet).param;
-    this.texts = ((AApplet) applet).tm;
-    this.images = ((AApplet) applet).im;
-    this.sounds = ((AApplet) applet).sm;
+    this.params = applet.param;
+    this.texts = applet.tm;
+    this.images = applet.im;
+    this.sounds = applet.sm;
     this.settings = new GameSettings();
     this.client = new SingleClient(applet, applet, gameName, 2, null);
     this.client.enableAutoPopups();
-    if (flag) {
+    if (GameSettings.globalFlag) {
       debugMode = !debugMode;
     }
   }

@@ -97,7 +97,7 @@ class Board {
         result = 2;
         for (int y = 0; y < rows.getValue(); y++) {
           for (int x = 0; x < columns.getValue(); x++) {
-            cells[y][x].scramble();
+            cells[y][x].startFlash();
             if (mode != 0) {
               break;
             }

@@ -50,7 +50,6 @@ class Cell {
 
 
   protected void connect(Cell north, Cell south, Cell west, Cell east) {
-    int mode = Counter.mode;
     this.neighbors = new Cell[] { north, south, west, east };
     if (north != null && south == null && west == null && east != null) {
       pattern = 1;
@@ -72,7 +71,7 @@ class Cell {
       pattern = 9;
     }
     // A non-zero mode always selects pattern 9.
-    if (mode != 0) {
+    if (Counter.mode != 0) {
       pattern = 9;
     }
     lit.setState(false);
@@ -80,20 +79,18 @@ class Cell {
 
 
   protected void draw(Graphics g) {
-    int mode = Counter.mode;
     g.drawImage(game.images.get(imageKeyPrefix + pattern), x, y, null);
-    int leafX = x + 28 - 18;
-    int leafY = y + 28 - 18;
+    int lightX = x + 28 - 18;
+    int lightY = y + 28 - 18;
     if (brightness < 10) {
-      g.drawImage(game.cellImages[0], leafX, leafY, null);
+      g.drawImage(game.cellImages[0], lightX, lightY, null);
     }
-    g.drawImage(game.cellImages[brightness], leafX, leafY, null);
+    g.drawImage(game.cellImages[brightness], lightX, lightY, null);
     if (flashTimer >= 1) {
-      g.drawImage(game.markImages[flashTimer], leafX, leafY, null);
+      g.drawImage(game.markImages[flashTimer], lightX, lightY, null);
     }
     if (GameContext.debugMode) {
-      mode++;
-      Counter.mode = mode;
+      Counter.mode++;
     }
   }
 
@@ -118,7 +115,7 @@ class Cell {
   }
 
 
-  protected void scramble() {
+  protected void startFlash() {
     flashTimer = - (int) (Math.random() * 10);
   }
 

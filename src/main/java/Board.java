@@ -85,7 +85,7 @@ class Board {
     } else {
       cell.toggle();
       Cell[] neighbours = cell.getNeighbors();
-      for (int i = 0; i < 4; i++) {
+      for (int i = 0; i < neighbours.length; i++) {
         if (neighbours[i] != null) {
           neighbours[i].toggle();
         }

@@ -85,8 +85,8 @@ class LevelData {
   }
 
 
-  protected static String labelAt(int l) {
-    return sizeX[l] + "" + sizeY[l];
+  protected static String labelAt(int index) {
+    return sizeX[index] + "" + sizeY[index];
   }
 
 

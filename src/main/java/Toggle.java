@@ -46,15 +46,15 @@ public class Toggle {
     seed = (int) (Math.random() * 7.8102951E07);
     // The remainder modulo 11 encodes the state:
     // 2 means true, 9 or 1 mean false.
-    int fixer;
+    int remainder;
     if (b) {
-      fixer = 2;
+      remainder = 2;
     } else if (Math.random() < 0.5) {
-      fixer = 9;
+      remainder = 9;
     } else {
-      fixer = 1;
+      remainder = 1;
     }
-    seed = seed * 11 + fixer;
+    seed = seed * 11 + remainder;
     // Randomly make the encoded value negative.
     if (Math.random() < 0.5) {
       seed = -seed - 1;
